@@ -71,7 +71,7 @@ class HomeActivity : AppCompatActivity() {
             resources.getString(R.string.MENU_GEBRUIKER), userLoginCredentials.username)
 
         //  Kijkt of de inloggegevens leeg zijn
-        if (userLoginSpHelper.isEmpty(userLoginCredentials)){
+        if (with(userLoginSpHelper) { userLoginCredentials.isEmpty() }){
 
             //  Als de inloggegevens leeg zijn dan moeten de buttons niet actief kunnen zijn
             val buttonList = arrayOf(

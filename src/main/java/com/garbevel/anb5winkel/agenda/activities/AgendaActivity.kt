@@ -24,7 +24,8 @@ import com.garbevel.anb5winkel.agenda.adapters.AgendaAdapter
 import com.garbevel.anb5winkel.agenda.models.Agendas
 import com.garbevel.anb5winkel.databinding.ActivityAgendaBinding
 import com.garbevel.anb5winkel.models.dbLogin
-import com.garbevel.anb5winkel.network.DBConnection
+import com.garbevel.anb5winkel.models.DbConnectionCredentials
+import com.garbevel.anb5winkel.network.DbConnect
 
 import java.sql.Connection
 import java.sql.ResultSet
@@ -83,11 +84,11 @@ class AgendaActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         rvAgenda.adapter = rvAgendaAdapter
         dropDownValues =
             this.resources.getStringArray(R.array.dropDownValues)
-        this.getSharedPreferences("medewerkerLogin", Context.MODE_PRIVATE)
+        this.getSharedPreferences("userLogin_key", Context.MODE_PRIVATE)
             .apply {
                 // Without a stored login persNr stays -1, so Eigen matches only rows whose persnr
                 // is -1.
-                persNr = getInt("personeelNummer",-1)
+                persNr = getInt("employeeNumber_key",-1)
             }
     }
 
@@ -95,42 +96,42 @@ class AgendaActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
     fun connect() : Connection? {
         // Get shared preference dbLogin class values
         val sharedPref = this.getSharedPreferences(
-            "databaseLogin", Context.MODE_PRIVATE
+            "SPK_DB_CONNECTION", Context.MODE_PRIVATE
         )
 
         // Each setting falls back to its dbLogin default when the key is not stored.
         dbIpAddress = sharedPref.getString(
-            "dbIpAddress",
+            "SPI_IP_ADDRESS",
             dbLogin().SP_IP
         ).toString()
 
         dbPortNumber = sharedPref.getString(
-            "dbPortNumber",
+            "SPI_PORT_NUMBER",
             dbLogin().SP_PORT
         ).toString()
 
         dbDatabase = sharedPref.getString(
-            "dbDatabase",
+            "SPI_DATABASE",
             dbLogin().SP_DB
         ).toString()
 
         dbUsername = sharedPref.getString(
-            "dbUsername",
+            "SPI_USERNAME",
             dbLogin().SP_USER
         ).toString()
 
         dbPass = sharedPref.getString(
-            "dbPass",
+            "SPI_PASSWORD",
             dbLogin().SP_PASS
         ).toString()
 
-        return DBConnection().connect(
+        return DbConnect(DbConnectionCredentials(
             dbIpAddress,
             dbPortNumber,
             dbDatabase,
             dbUsername,
             dbPass
-        )
+        )).connect()
     }
 
     // If activity started set recyclerview values

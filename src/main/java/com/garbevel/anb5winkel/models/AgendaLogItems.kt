@@ -1,0 +1,3 @@
+package com.garbevel.anb5winkel.models
+
+data class AgendaLogItems(val actie: String)
