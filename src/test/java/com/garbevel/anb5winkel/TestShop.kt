@@ -44,7 +44,7 @@ object TestShop {
     }
 
     /** Saves the database and logs the employee in through the settings screen, as a user does. */
-    fun logIn(port: Int, name: String = "jan", password: String = "geheim1") {
+    fun logIn(port: Int, name: String = "jan", password: String = "geheim1"): InstellingenActivity {
         val activity = Robolectric.buildActivity(InstellingenActivity::class.java).setup().get()
         saveDatabase(activity, port)
         waitUntil { DbConnectionSpHelper(activity).get().portNumber == port.toString() }
@@ -52,6 +52,7 @@ object TestShop {
         activity.mdwWachtwoord.setText(password)
         activity.mdwSave.performClick()
         waitUntil { activity.mdwErrorMsg.text.isNotEmpty() }
+        return activity
     }
 
     /** Lays the list out on a phone-sized area and returns the item view of each row. */
