@@ -300,7 +300,7 @@ public final class SqlServerStub implements Closeable {
   }
 
   /** Rewrites the T-SQL that H2 doesn't read: 'alias' = expr select items, and FORMAT. */
-  static String translate(String sql) {
+  private static String translate(String sql) {
     List<int[]> aliases = new ArrayList<>();
     Matcher alias = SELECT_ALIAS.matcher(sql);
     while (alias.find()) {

@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garbevel.anb5winkel.agenda.activities.AgendaActivity
 import com.garbevel.anb5winkel.agenda.activities.AgendaLogActivity
 import com.garbevel.anb5winkel.reparatie.activities.RepairsLogActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,22 +21,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import sqlserver.SqlServerStub
 
 @RunWith(RobolectricTestRunner::class)
 class AgendaTest {
-    private lateinit var server: SqlServerStub
-
-    @Before
-    fun startServerAndLogIn() {
-        server = TestShop.start()
-        TestShop.logIn(server.port)
-    }
-
-    @After
-    fun stopServer() {
-        server.close()
-    }
+    @get:Rule
+    val database = ShopDatabase(logIn = true)
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 

@@ -5,43 +5,32 @@ import com.garbevel.anb5winkel.activities.HomeActivity
 import com.garbevel.anb5winkel.activities.InstellingenActivity
 import com.garbevel.anb5winkel.utils.DbConnectionSpHelper
 import com.garbevel.anb5winkel.utils.UserLoginSpHelper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import sqlserver.SqlServerStub
 
 @RunWith(RobolectricTestRunner::class)
 class InstellingenActivityTest {
-    private lateinit var server: SqlServerStub
-
-    @Before
-    fun startServer() {
-        server = TestShop.start()
-    }
-
-    @After
-    fun stopServer() {
-        server.close()
-    }
+    @get:Rule
+    val database = ShopDatabase(logIn = false)
 
     private fun settings() = Robolectric.buildActivity(InstellingenActivity::class.java).setup().get()
 
     @Test
     fun reachableDatabaseIsSavedAndShownAgain() {
         val screen = settings()
-        TestShop.saveDatabase(screen, server.port)
-        TestShop.waitUntil { DbConnectionSpHelper(screen).get().portNumber == server.port.toString() }
+        TestShop.saveDatabase(screen, database.port)
+        TestShop.waitUntil { DbConnectionSpHelper(screen).get().portNumber == database.port.toString() }
 
         assertEquals("Connectie succes...", screen.dbErrorMsg.text.toString())
         assertEquals(ContextCompat.getColor(screen, android.R.color.holo_green_light), screen.dbErrorMsg.currentTextColor)
         val again = settings()
         assertEquals(
-            listOf("127.0.0.1", server.port.toString(), TestShop.DATABASE, TestShop.USER, TestShop.PASSWORD),
+            listOf("127.0.0.1", database.port.toString(), TestShop.DATABASE, TestShop.USER, TestShop.PASSWORD),
             listOf(again.dbIpAddress, again.dbPortNumber, again.dbDatabase, again.dbUsername, again.dbPassword)
                 .map { it.text.toString() }
         )
@@ -49,10 +38,10 @@ class InstellingenActivityTest {
 
     @Test
     fun wrongPasswordOrPortFailsAndKeepsTheSavedSettings() {
-        TestShop.logIn(server.port)
+        TestShop.logIn(database.port)
         val saved = DbConnectionSpHelper(settings()).get()
 
-        for ((port, password) in listOf(server.port to "fout", 1 to TestShop.PASSWORD)) {
+        for ((port, password) in listOf(database.port to "fout", 1 to TestShop.PASSWORD)) {
             val screen = settings()
             TestShop.saveDatabase(screen, port, password)
             TestShop.waitUntil { screen.dbErrorMsg.text.isNotEmpty() }
@@ -64,7 +53,7 @@ class InstellingenActivityTest {
 
     @Test
     fun foundEmployeeIsStoredAndShownOnHome() {
-        TestShop.logIn(server.port, "piet", "geheim2")
+        TestShop.logIn(database.port, "piet", "geheim2")
         val screen = settings()
 
         assertEquals("piet", screen.mdwNaam.text.toString())
@@ -77,7 +66,7 @@ class InstellingenActivityTest {
 
     @Test
     fun wrongEmployeePasswordIsNotFound() {
-        val screen = TestShop.logIn(server.port, "jan", "fout")
+        val screen = TestShop.logIn(database.port, "jan", "fout")
 
         assertEquals("Medewerker niet gevonden", screen.mdwErrorMsg.text.toString())
         assertEquals(-1, UserLoginSpHelper(screen).get().employeeNumber)

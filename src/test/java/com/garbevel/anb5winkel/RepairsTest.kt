@@ -7,35 +7,23 @@ import com.garbevel.anb5winkel.network.DbConnect
 import com.garbevel.anb5winkel.reparatie.activities.RepairsActivity
 import com.garbevel.anb5winkel.reparatie.activities.RepairsLogActivity
 import com.garbevel.anb5winkel.utils.DbConnectionSpHelper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import sqlserver.SqlServerStub
 
 @RunWith(RobolectricTestRunner::class)
 class RepairsTest {
-    private lateinit var server: SqlServerStub
+    @get:Rule
+    val database = ShopDatabase(logIn = true)
     private val context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startServerAndLogIn() {
-        server = TestShop.start()
-        TestShop.logIn(server.port)
-    }
-
-    @After
-    fun stopServer() {
-        server.close()
-    }
 
     private fun openLogbook(orderNumber: Int) = Robolectric.buildActivity(
         RepairsLogActivity::class.java,

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garbevel.anb5winkel.activities.InstellingenActivity
 import com.garbevel.anb5winkel.utils.DbConnectionSpHelper
 import java.nio.file.Paths
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import sqlserver.SqlServerStub
@@ -63,5 +64,20 @@ object TestShop {
         )
         list.layout(0, 0, 1080, 1920)
         return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+}
+
+/** Starts the stand-in before each test and stops it after; with logIn, jan is logged in too. */
+class ShopDatabase(private val logIn: Boolean) : ExternalResource() {
+    lateinit var server: SqlServerStub
+    val port get() = server.port
+
+    override fun before() {
+        server = TestShop.start()
+        if (logIn) TestShop.logIn(server.port)
+    }
+
+    override fun after() {
+        server.close()
     }
 }
