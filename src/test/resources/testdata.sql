@@ -12,7 +12,8 @@ INSERT INTO agenda VALUES (100, 1, 'Reparatie', '2026-12-10 09:00:00', 1),
     (101, 1, 'Bellen', '2026-12-11 10:00:00', 2),
     (200, 3, 'Bellen', '2026-12-12 11:00:00', 1),
     (300, 6, 'Factuur', '2026-12-13 12:00:00', 2),
-    (400, 7, 'Offerte', '2026-12-14 13:00:00', 1);
+    (400, 7, 'Offerte', '2026-12-14 13:00:00', 1),
+    (500, 6, 'Factuur', '2026-12-15 14:00:00', 2);
 INSERT INTO Actielog (Referentienummer, activiteittype, Personeelsnummer, Datum, Actie) VALUES
     (100, 1, 1, '2026-12-10 09:05:00', 'Toestel ingenomen'),
     (100, 1, 2, '2026-12-10 11:00:00', 'Protocollogboek Scherm vervangen'),

@@ -51,7 +51,7 @@ class AgendaTest {
         assertEquals(listOf("Eigen", "Alles", "Bellen"), (0 until spinner.count).map { spinner.getItemAtPosition(it) })
         assertEquals(listOf(400, 200, 100), shown())
         spinner.setSelection(1)
-        TestShop.waitUntil { shown().size == 5 }
+        TestShop.waitUntil { shown().size == 6 }
         val row = TestShop.rows(agenda.rvAgenda)[shown().indexOf(101)]
         assertEquals(
             listOf("1", "101", "Van den Berghe-Ooste...", "11-12-2026 10:00", "De Vries"),
