@@ -56,10 +56,11 @@ class BindingsAndOlderAdaptersTest {
             AgendaItems(100, 1, "10-12-2026 09:00", "Bakker", 1, "Jansen", "Scherm gebarsten"),
             AgendaItems(200, 3, "12-12-2026 11:00", "Smit", 2, "De Vries", "Terugbellen")
         )
-        val rows = TestShop.rows(list(AgendaItemsAdapter(activity, items, object : AgendaItemsAdapter.OnItemClickListener {
+        val adapter = AgendaItemsAdapter(activity, items, object : AgendaItemsAdapter.OnItemClickListener {
             override fun onItemClick(agendaItemClicked: Int, refType: Int) { clicks.add("row $agendaItemClicked $refType") }
             override fun getMemo(memo: String) { clicks.add("memo $memo") }
-        })))
+        })
+        val rows = TestShop.rows(list(adapter))
 
         val even = rows[0].findViewById<android.view.View>(R.id.relative_agendaitems)
         assertEquals(ContextCompat.getColor(activity, R.color.color_background_item_even), even.backgroundTintList!!.defaultColor)
@@ -70,17 +71,26 @@ class BindingsAndOlderAdaptersTest {
         rows[1].performClick()
         rows[0].findViewById<android.view.View>(R.id.checkedTextView).performClick()
         assertEquals(listOf("row 200 3", "memo Scherm gebarsten"), clicks)
+
+        // A holder bound outside a laid-out list shows the item of the position it is bound to.
+        val loose = adapter.createViewHolder(FrameLayout(activity), 0)
+        adapter.bindViewHolder(loose, 1)
+        assertEquals("Smit", loose.txvKlantnaam.text.toString())
     }
 
     @Test
     fun agendaLogItemsAdapterShowsActieAndOpensTheLog() {
-        val rows = TestShop.rows(list(AgendaLogItemsAdapter(activity, arrayListOf(AgendaLogItems("Toestel ingenomen")))))
+        val adapter = AgendaLogItemsAdapter(activity, arrayListOf(AgendaLogItems("Toestel ingenomen")))
+        val rows = TestShop.rows(list(adapter))
 
         assertEquals("Toestel ingenomen", rows[0].findViewById<android.widget.TextView>(R.id.text_actie).text.toString())
         rows[0].performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(AgendaLogActivity::class.java.name, started.component!!.className)
         assertEquals("Toestel ingenomen", started.getStringExtra("Logboek"))
+        val loose = adapter.createViewHolder(FrameLayout(activity), 0)
+        adapter.bindViewHolder(loose, 0)
+        assertEquals("Toestel ingenomen", loose.actie.text.toString())
     }
 
     @Test

@@ -78,7 +78,7 @@ class AgendaItemsAdapter(private val _contex: Context, private val agendaItems: 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // get data items
-        val currentPosition = holder.adapterPosition
+        val currentPosition = position
         // currentPosition also drives the stripe colour below: even positions (0, 2, ...) get the
         // even tint, odd ones the odd tint.
         val currentItem = agendaItems[currentPosition]

@@ -52,8 +52,8 @@ class AgendaLogItemsAdapter(private val context: Context, private val agendaLogI
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // get data items
-        val currentPosition = holder.adapterPosition
-        // Looks up by holder.adapterPosition; the position argument is only stored on the holder.
+        val currentPosition = position
+        // Looks up by the position being bound, which is also stored on the holder.
         val currentItem = agendaLogItems[currentPosition]
 
         // set data items
