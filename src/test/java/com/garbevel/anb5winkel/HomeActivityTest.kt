@@ -9,7 +9,6 @@ import com.garbevel.anb5winkel.models.UserLoginCredentials
 import com.garbevel.anb5winkel.reparatie.activities.RepairsActivity
 import com.garbevel.anb5winkel.utils.UserLoginSpHelper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,13 +20,18 @@ import org.robolectric.Shadows.shadowOf
 class HomeActivityTest {
 
     @Test
-    fun withoutStoredLoginShowsVersionAndDisablesButtons() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    fun withoutStoredLoginShowsVersionAndDisablesButtonsUntilLoggedIn() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        val buttons = { listOf(home.btnOpenCameraActivty, home.btnOpenAgendaActivity, home.btnOpenRepairsActivity).map { it.isEnabled } }
 
         assertEquals("version 6.2", home.textCurrentAppVersion.text.toString())
-        assertFalse(home.btnOpenCameraActivty.isEnabled)
-        assertFalse(home.btnOpenAgendaActivity.isEnabled)
-        assertFalse(home.btnOpenRepairsActivity.isEnabled)
+        assertEquals(listOf(false, false, false), buttons())
+
+        // Logged in on the settings screen, then back on home.
+        UserLoginSpHelper(home).update(UserLoginCredentials(1, "jan", "geheim1"))
+        controller.pause().stop().restart().start().resume()
+        assertEquals(listOf(true, true, true), buttons())
     }
 
     @Test

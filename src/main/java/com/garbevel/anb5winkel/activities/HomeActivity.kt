@@ -85,6 +85,11 @@ class HomeActivity : AppCompatActivity() {
             for (i in buttonList.indices){
                 buttonList[i].isEnabled = false
             }
+        } else {
+            //  Na het inloggen via de instellingen moeten de buttons weer actief zijn
+            for (button in arrayOf(btnOpenCameraActivty, btnOpenAgendaActivity, btnOpenRepairsActivity)) {
+                button.isEnabled = true
+            }
         }
 
     }
