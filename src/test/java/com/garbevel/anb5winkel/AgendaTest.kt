@@ -124,12 +124,17 @@ class AgendaTest {
     }
 
     @Test
-    fun logWithoutExtrasKeepsItsLayoutAndLogsTheError() {
+    fun logWithoutExtrasOrWithAFailingQueryKeepsItsLayoutAndLogsTheError() {
         val log = Robolectric.buildActivity(AgendaLogActivity::class.java).setup().get()
         TestShop.waitUntil { true }
 
         assertEquals("Geen memo", text(log.window.decorView, R.id.agendalog_memo_text))
         assertEquals(0, log.findViewById<RecyclerView>(R.id.agendalog_rv).adapter!!.itemCount)
         assertTrue(ShadowLog.getLogsForTag(AgendaLogActivity.TAG).any { it.msg.contains("leeg") })
+
+        TestShop.sql(database.port) { it.execute("ALTER TABLE Actielog RENAME TO Actielog_weg") }
+        val failing = openLog(100, 1, "Bakker")
+        TestShop.waitUntil { ShadowLog.getLogsForTag(AgendaLogActivity.TAG).size == 2 }
+        assertEquals("Scherm gebarsten", text(failing.window.decorView, R.id.agendalog_memo_text))
     }
 }

@@ -65,10 +65,15 @@ class InstellingenActivityTest {
     }
 
     @Test
-    fun wrongEmployeePasswordIsNotFound() {
+    fun wrongEmployeePasswordOrAFailingLookupIsNotFound() {
         val screen = TestShop.logIn(database.port, "jan", "fout")
 
         assertEquals("Medewerker niet gevonden", screen.mdwErrorMsg.text.toString())
+        assertEquals(-1, UserLoginSpHelper(screen).get().employeeNumber)
+
+        TestShop.sql(database.port) { it.execute("ALTER TABLE Personeel RENAME TO Personeel_weg") }
+        val failing = TestShop.logIn(database.port)
+        assertEquals("Medewerker niet gevonden", failing.mdwErrorMsg.text.toString())
         assertEquals(-1, UserLoginSpHelper(screen).get().employeeNumber)
     }
 

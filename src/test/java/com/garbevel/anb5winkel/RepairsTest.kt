@@ -3,10 +3,8 @@ package com.garbevel.anb5winkel
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.garbevel.anb5winkel.network.DbConnect
 import com.garbevel.anb5winkel.reparatie.activities.RepairsActivity
 import com.garbevel.anb5winkel.reparatie.activities.RepairsLogActivity
-import com.garbevel.anb5winkel.utils.DbConnectionSpHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class RepairsTest {
@@ -30,11 +29,10 @@ class RepairsTest {
         Intent(context, RepairsLogActivity::class.java).putExtra("BestellingNummer", orderNumber)
     ).setup().get()
 
-    /** The Actie and Personeelsnummer of every Actielog row, read through the app's own connection. */
-    private fun actielog(): List<String> {
-        val result = DbConnect(DbConnectionSpHelper(context).get()).connect()!!.createStatement()
-            .executeQuery("SELECT Actie, Personeelsnummer FROM Actielog ORDER BY Actienummer")
-        return generateSequence { if (result.next()) "${result.getString(1)} / ${result.getInt(2)}" else null }.toList()
+    /** The Actie and Personeelsnummer of every Actielog row. */
+    private fun actielog(): List<String> = TestShop.sql(database.port) {
+        val result = it.executeQuery("SELECT Actie, Personeelsnummer FROM Actielog ORDER BY Actienummer")
+        generateSequence { if (result.next()) "${result.getString(1)} / ${result.getInt(2)}" else null }.toList()
     }
 
     @Test
@@ -86,7 +84,7 @@ class RepairsTest {
     }
 
     @Test
-    fun saveWithoutProtocolRowChangesNothing() {
+    fun saveWithoutProtocolRowChangesNothingAndAFailedSaveIsLogged() {
         val before = actielog()
         val logbook = openLogbook(999)
         Thread.sleep(500)
@@ -97,5 +95,12 @@ class RepairsTest {
 
         assertEquals(-1, logbook.logId)
         assertEquals(before, actielog())
+
+        // A save that the server refuses is logged, and the app goes on.
+        val found = openLogbook(100)
+        TestShop.waitUntil { found.logId != -1 }
+        TestShop.sql(database.port) { it.execute("ALTER TABLE Actielog RENAME TO Actielog_weg") }
+        found.findViewById<android.view.View>(R.id.activity_repairslog_toolbarSave_btn).performClick()
+        TestShop.waitUntil { ShadowLog.getLogsForTag("RepLogboekActivity").isNotEmpty() }
     }
 }

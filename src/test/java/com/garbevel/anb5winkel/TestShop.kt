@@ -4,8 +4,11 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garbevel.anb5winkel.activities.InstellingenActivity
+import com.garbevel.anb5winkel.models.DbConnectionCredentials
+import com.garbevel.anb5winkel.network.DbConnect
 import com.garbevel.anb5winkel.utils.DbConnectionSpHelper
 import java.nio.file.Paths
+import java.sql.Statement
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +36,11 @@ object TestShop {
             Thread.sleep(20)
         }
     }
+
+    /** Runs SQL on the stand-in through a connection of its own, closed afterwards. */
+    fun <T> sql(port: Int, body: (Statement) -> T): T =
+        DbConnect(DbConnectionCredentials("127.0.0.1", port.toString(), DATABASE, USER, PASSWORD)).connect()!!
+            .use { body(it.createStatement()) }
 
     /** Fills in the database fields of the settings screen and saves them. */
     fun saveDatabase(activity: InstellingenActivity, port: Int, password: String = PASSWORD) {
@@ -77,7 +85,10 @@ class ShopDatabase(private val logIn: Boolean) : ExternalResource() {
         if (logIn) TestShop.logIn(server.port)
     }
 
+    /** Every screen closes its connections: only the stand-in's own H2 session and the counting one stay. */
     override fun after() {
+        val sessions = { TestShop.sql(port) { it.executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS").run { next(); getInt(1) } } }
+        TestShop.waitUntil { sessions() == 2 }
         server.close()
     }
 }

@@ -126,6 +126,7 @@ class InstellingenActivity : AppCompatActivity() {
                         dbErrorMsg.setTextColor(succesMessageColor)
                     }
                     dbConnectionPreferences.update(dbInputs)
+                    conn.close()
                 }
             }
         }
@@ -146,7 +147,7 @@ class InstellingenActivity : AppCompatActivity() {
                     }
                 } else {
                     val result = withContext(Dispatchers.IO) { getUserAccount(conn, mdwNaam.text.toString().trim(), mdwWachtwoord.text.toString().trim()) }
-                    if (result!!.next()) {
+                    if (result != null && result.next()) {
                         userInputs = UserLoginCredentials(result.getInt("personeelsnummer"), mdwNaam.text.toString(), mdwWachtwoord.text.toString())
                         userLoginPreferences.update(userInputs)
                         runOnUiThread {
@@ -159,6 +160,7 @@ class InstellingenActivity : AppCompatActivity() {
                             mdwErrorMsg.setTextColor(errorMessageColor)
                         }
                     }
+                    conn.close()
                 }
             }
         }

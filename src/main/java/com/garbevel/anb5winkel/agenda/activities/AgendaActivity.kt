@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter
 import android.widget.ImageButton
 import android.widget.Spinner
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -140,13 +141,14 @@ class AgendaActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         println("OnStart")
 
         // Try MSSQL Connection and sql select query
+        var connection: Connection? = null
         try {
             // Clear values de agendaItems en de agendaItemsBuffer
             agendaItems.clear()
             agendaItemsBuffer.clear()
 
             // Get connection using connect functie
-            val connection = connect()
+            connection = connect()
 
             // Create statement for Resultset
             statement = connection!!.createStatement()
@@ -213,9 +215,13 @@ class AgendaActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
 
         } catch (ex: SQLException) {
             Log.e("SQL-ERROR", ex.toString())
+            Toast.makeText(this, "Agenda laden mislukt...", Toast.LENGTH_LONG).show()
         } catch (e: java.lang.Exception) {
             // A null from connect() throws at the !! and lands here, leaving both lists empty.
             Log.e("EXCEPTION", e.toString())
+            Toast.makeText(this, "Agenda laden mislukt...", Toast.LENGTH_LONG).show()
+        } finally {
+            connection?.close()
         }
 
     }

@@ -20,8 +20,10 @@ import com.garbevel.anb5winkel.models.DbConnectionCredentials
 import com.garbevel.anb5winkel.network.DbConnect
 import com.garbevel.anb5winkel.reparatie.activities.RepairsLogActivity
 import com.garbevel.anb5winkel.utils.DbConnectionSpHelper
+import java.sql.SQLException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class AgendaLogActivity : AppCompatActivity(), OnLogItemClickListener {
@@ -111,84 +113,92 @@ class AgendaLogActivity : AppCompatActivity(), OnLogItemClickListener {
                 val connectionObject = db.connect()
 
                 if (connectionObject != null) {
-                    val memoQuery = "SELECT\n" +
-                            "    'memo' = (SELECT CASE\n" +
-                            "        WHEN reftype = 1 THEN Reparaties.Klachtomschrijving\n" +
-                            "        WHEN reftype = 3 THEN TodoList.Memo\n" +
-                            "        ELSE NULL\n" +
-                            "        END)\n" +
-                            "FROM agenda\n" +
-                            "LEFT JOIN Reparaties ON Reparaties.Bestellingnummer = refnr\n" +
-                            "LEFT JOIN TodoList ON TodoList.ToDoNummer = refnr\n" +
-                            "WHERE \n" +
-                            "    refnr = ?\n" +
-                            "    AND reftype = ?"
+                    try {
+                        val memoQuery = "SELECT\n" +
+                                "    'memo' = (SELECT CASE\n" +
+                                "        WHEN reftype = 1 THEN Reparaties.Klachtomschrijving\n" +
+                                "        WHEN reftype = 3 THEN TodoList.Memo\n" +
+                                "        ELSE NULL\n" +
+                                "        END)\n" +
+                                "FROM agenda\n" +
+                                "LEFT JOIN Reparaties ON Reparaties.Bestellingnummer = refnr\n" +
+                                "LEFT JOIN TodoList ON TodoList.ToDoNummer = refnr\n" +
+                                "WHERE \n" +
+                                "    refnr = ?\n" +
+                                "    AND reftype = ?"
 
-                    val statement = connectionObject.prepareStatement(memoQuery)
+                        val statement = connectionObject.prepareStatement(memoQuery)
 
-                    statement.setInt(1, referenceId)
-                    statement.setInt(2, referenceType)
+                        statement.setInt(1, referenceId)
+                        statement.setInt(2, referenceType)
 
-                    val resultSet = statement.executeQuery()
+                        val resultSet = statement.executeQuery()
 
-                    // Only the first matching agenda row is used. A NULL memo leaves the memo
-                    // views unchanged.
-                    if (resultSet.next()) {
-                        if (resultSet.getString("memo") != null) {
-                            runOnUiThread {
-                                textMemo.text = resultSet.getString("memo")
-                                textMemo.gravity = Gravity.START
-                                dialogTextMemo.text = resultSet.getString("memo")
+                        // Only the first matching agenda row is used. A NULL memo leaves the memo
+                        // views unchanged.
+                        if (resultSet.next()) {
+                            val memo = resultSet.getString("memo")
+                            if (memo != null) {
+                                runOnUiThread {
+                                    textMemo.text = memo
+                                    textMemo.gravity = Gravity.START
+                                    dialogTextMemo.text = memo
+                                }
                             }
                         }
-                    }
 
-                    // The date is formatted by the database as dd-MM-yyyy HH:mm, so it arrives as
-                    // display text. typeLog is 1 for actions starting with "Protocollogboek",
-                    // otherwise 0. Rows come newest first. The inner joins drop log rows whose
-                    // staff number has no Personeel or Klanten match.
-                    val logsQuery = "SELECT \n" +
-                            "    'persnaam' = Klanten.Achternaam,\n" +
-                            "    'datum' = FORMAT (Actielog.datum, 'dd-MM-yyyy HH:mm'),\n" +
-                            "    Actie,\n" +
-                            "    'typeLog' = (SELECT CASE\n" +
-                            "        WHEN actie LIKE 'Protocollogboek%' THEN 1\n" +
-                            "        ELSE 0\n" +
-                            "        END)\n" +
-                            "FROM Actielog\n" +
-                            "INNER JOIN Personeel ON Personeel.Personeelsnummer = Actielog.Personeelsnummer\n" +
-                            "INNER JOIN Klanten ON Klanten.Klantnummer = Personeel.Klantnummer\n" +
-                            "WHERE Referentienummer = ? AND activiteittype = ? AND NOT Actielog.Personeelsnummer = ?\n" +
-                            "ORDER BY Datum DESC"
+                        // The date is formatted by the database as dd-MM-yyyy HH:mm, so it arrives as
+                        // display text. typeLog is 1 for actions starting with "Protocollogboek",
+                        // otherwise 0. Rows come newest first. The inner joins drop log rows whose
+                        // staff number has no Personeel or Klanten match.
+                        val logsQuery = "SELECT \n" +
+                                "    'persnaam' = Klanten.Achternaam,\n" +
+                                "    'datum' = FORMAT (Actielog.datum, 'dd-MM-yyyy HH:mm'),\n" +
+                                "    Actie,\n" +
+                                "    'typeLog' = (SELECT CASE\n" +
+                                "        WHEN actie LIKE 'Protocollogboek%' THEN 1\n" +
+                                "        ELSE 0\n" +
+                                "        END)\n" +
+                                "FROM Actielog\n" +
+                                "INNER JOIN Personeel ON Personeel.Personeelsnummer = Actielog.Personeelsnummer\n" +
+                                "INNER JOIN Klanten ON Klanten.Klantnummer = Personeel.Klantnummer\n" +
+                                "WHERE Referentienummer = ? AND activiteittype = ? AND NOT Actielog.Personeelsnummer = ?\n" +
+                                "ORDER BY Datum DESC"
 
-                    val logsStatement = connectionObject.prepareStatement(logsQuery)
-                    logsStatement.setInt(1, referenceId)
-                    logsStatement.setInt(2, referenceType)
-                    // Binds the value for NOT Actielog.Personeelsnummer = ?, so entries with staff
-                    // number 0 are left out.
-                    logsStatement.setInt(3, 0)
+                        val logsStatement = connectionObject.prepareStatement(logsQuery)
+                        logsStatement.setInt(1, referenceId)
+                        logsStatement.setInt(2, referenceType)
+                        // Binds the value for NOT Actielog.Personeelsnummer = ?, so entries with staff
+                        // number 0 are left out.
+                        logsStatement.setInt(3, 0)
 
-                    val logsResultSet = logsStatement.executeQuery()
+                        val logsResultSet = logsStatement.executeQuery()
 
-                    // onStart runs again after the activity returns from the background, so the
-                    // list is emptied before refilling to avoid duplicate entries.
-                    logs.clear()
+                        val loadedLogs = ArrayList<Logs>()
 
-                    while (logsResultSet.next()) {
-                        val personnelName = logsResultSet.getString("persnaam")
-                        val date = logsResultSet.getString("datum")
-                        val log = logsResultSet.getString("Actie")
-                        val typeLog = logsResultSet.getInt("typeLog")
+                        while (logsResultSet.next()) {
+                            val personnelName = logsResultSet.getString("persnaam")
+                            val date = logsResultSet.getString("datum")
+                            val log = logsResultSet.getString("Actie")
+                            val typeLog = logsResultSet.getInt("typeLog")
 
-                        logs.add(
-                            Logs(personnelName, date, log, typeLog)
-                        )
+                            loadedLogs.add(
+                                Logs(personnelName, date, log, typeLog)
+                            )
+                        }
 
-                        // The adapter is notified after every added row, so entries appear while
-                        // the result set is still being read.
+                        // The adapter reads logs on the main thread, so it is changed there. onStart
+                        // runs again after the activity returns from the background, so the list is
+                        // emptied before refilling to avoid duplicate entries.
                         runOnUiThread {
+                            logs.clear()
+                            logs.addAll(loadedLogs)
                             rvAgendaLogAdapter.notifyDataSetChanged()
                         }
+                    } catch (e: SQLException) {
+                        Log.e(TAG, e.toString())
+                    } finally {
+                        connectionObject.close()
                     }
                 } else {
                     Log.e(TAG, "Connectie object is NULL")
@@ -197,6 +207,11 @@ class AgendaLogActivity : AppCompatActivity(), OnLogItemClickListener {
         } else {
             Log.e(TAG, "Meegegeven variablen(referenceId & referenceType) zijn leeg(Default)")
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        networkScope.cancel()
     }
 
     override fun edit() {

@@ -84,6 +84,8 @@ class RepairsActivity : AppCompatActivity() {
                 }
             } catch (e: SQLException) {
                 Log.e(TAG, e.message.toString())
+            } finally {
+                connection.close()
             }
         }
     }

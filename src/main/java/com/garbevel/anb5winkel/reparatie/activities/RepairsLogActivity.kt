@@ -85,19 +85,25 @@ class RepairsLogActivity : AppCompatActivity() {
                     return@launch
                 }
 
-                val sql = """
-                             UPDATE Actielog
-                             SET Actielog.actie = ?, Actielog.personeelsnummer = ?
-                             WHERE Actielog.Actienummer = ?""".trimIndent()
+                try {
+                    val sql = """
+                                 UPDATE Actielog
+                                 SET Actielog.actie = ?, Actielog.personeelsnummer = ?
+                                 WHERE Actielog.Actienummer = ?""".trimIndent()
 
-                val statement = connection.prepareStatement(sql)
-                // The stored text always starts with the "Protocollogboek " prefix, which is how
-                // onStart's LIKE query finds the row again. Only the trimmed user text follows it.
-                statement.setString(1, "Protocollogboek ${inputLog.text.trim()}")
-                statement.setInt(2, userLoginCredentials.employeeNumber)
-                statement.setInt(3, logId)
+                    val statement = connection.prepareStatement(sql)
+                    // The stored text always starts with the "Protocollogboek " prefix, which is how
+                    // onStart's LIKE query finds the row again. Only the trimmed user text follows it.
+                    statement.setString(1, "Protocollogboek ${inputLog.text.trim()}")
+                    statement.setInt(2, userLoginCredentials.employeeNumber)
+                    statement.setInt(3, logId)
 
-                statement.execute()
+                    statement.execute()
+                } catch (e: SQLException) {
+                    Log.e("RepLogboekActivity", e.message.toString())
+                } finally {
+                    connection.close()
+                }
             }
         }
     }
@@ -144,16 +150,19 @@ class RepairsLogActivity : AppCompatActivity() {
 
                 if (result.next()) {
                     logId = result.getInt("actienummer")
+                    val log = result.getString("Actie")
 
                     runOnUiThread {
                         // Strips the prefix that save adds, so the field shows only the user's
                         // text. View updates must run on the main thread because this coroutine
                         // runs on IO.
-                        inputLog.setText(result.getString("Actie").replace("Protocollogboek ", "").trim())
+                        inputLog.setText(log.replace("Protocollogboek ", "").trim())
                     }
                 }
             } catch (e: SQLException) {
                 Log.e("RepLogboekActivity", e.message.toString())
+            } finally {
+                connection.close()
             }
         }
     }
