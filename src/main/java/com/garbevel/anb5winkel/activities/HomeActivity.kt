@@ -70,16 +70,17 @@ class HomeActivity : AppCompatActivity() {
         textCurrentUser.text = String.format(
             resources.getString(R.string.MENU_GEBRUIKER), userLoginCredentials.username)
 
+        //  De buttons die alleen met inloggegevens actief zijn
+        val buttonList = arrayOf(
+            btnOpenCameraActivty,
+            btnOpenAgendaActivity,
+            btnOpenRepairsActivity
+        )
+
         //  Kijkt of de inloggegevens leeg zijn
         if (with(userLoginSpHelper) { userLoginCredentials.isEmpty() }){
 
             //  Als de inloggegevens leeg zijn dan moeten de buttons niet actief kunnen zijn
-            val buttonList = arrayOf(
-                btnOpenCameraActivty,
-                btnOpenAgendaActivity,
-                btnOpenRepairsActivity
-            )
-
             // With empty credentials all three buttons are disabled. This loop only ever sets
             // isEnabled to false.
             for (i in buttonList.indices){
@@ -87,7 +88,7 @@ class HomeActivity : AppCompatActivity() {
             }
         } else {
             //  Na het inloggen via de instellingen moeten de buttons weer actief zijn
-            for (button in arrayOf(btnOpenCameraActivty, btnOpenAgendaActivity, btnOpenRepairsActivity)) {
+            for (button in buttonList) {
                 button.isEnabled = true
             }
         }
