@@ -72,12 +72,12 @@ class RepairsAdapter(private val context: Context, private val repairs: ArrayLis
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val glRootView = itemView.findViewById<View>(R.id.item_repairs_rootView_gl) as GridLayout
-        val textRepairId = itemView.findViewById<View>(R.id.item_repairs_repairId_text) as TextView
+        val glRootView = itemView.findViewById<GridLayout>(R.id.item_repairs_rootView_gl)
+        val textRepairId = itemView.findViewById<TextView>(R.id.item_repairs_repairId_text)
         val textCustomerDetails =
-            itemView.findViewById<View>(R.id.item_repairs_customerDetails_text) as TextView
+            itemView.findViewById<TextView>(R.id.item_repairs_customerDetails_text)
         val textDateOfIngestion =
-            itemView.findViewById<View>(R.id.item_repairs_dateOfIngestion_text) as TextView
+            itemView.findViewById<TextView>(R.id.item_repairs_dateOfIngestion_text)
 
         private var reparatieListData: Repairs? = null
         private var reparatieListPosition = 0
