@@ -14,7 +14,7 @@ import com.garbevel.anb5winkel.R
 import com.garbevel.anb5winkel.models.AgendaItems
 import java.util.ArrayList
 
-class AgendaItemsAdapter(private val _contex: Context, private val agendaItems: ArrayList<AgendaItems>, private val listener: OnItemClickListener) : RecyclerView.Adapter<AgendaItemsAdapter.ViewHolder>()
+class AgendaItemsAdapter(private val context: Context, private val agendaItems: ArrayList<AgendaItems>, private val listener: OnItemClickListener) : RecyclerView.Adapter<AgendaItemsAdapter.ViewHolder>()
 {
     interface OnItemClickListener {
 
@@ -68,7 +68,7 @@ class AgendaItemsAdapter(private val _contex: Context, private val agendaItems: 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
-        val itemView = LayoutInflater.from(_contex).inflate(R.layout.agenda_list_item, parent, false)
+        val itemView = LayoutInflater.from(context).inflate(R.layout.agenda_list_item, parent, false)
         return ViewHolder(itemView)
     }
 
@@ -78,19 +78,16 @@ class AgendaItemsAdapter(private val _contex: Context, private val agendaItems: 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // get data items
-        val currentPosition = position
-        // currentPosition also drives the stripe colour below: even positions (0, 2, ...) get the
-        // even tint, odd ones the odd tint.
-        val currentItem = agendaItems[currentPosition]
+        // position also drives the stripe colour below: even positions (0, 2, ...) get the even
+        // tint, odd ones the odd tint.
+        val currentItem = agendaItems[position]
 
         // set data items
         holder.setData(currentItem, position)
 
         // set background color
-        if (currentPosition % 2 == 0) holder.rvlAgendaItems.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(_contex, R.color.color_background_item_even))
-        else holder.rvlAgendaItems.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(_contex, R.color.color_background_item_odd))
-
-        val persStr = "${currentItem.personeelsNummer}, ${currentItem.personeelsNaam}"
+        if (position % 2 == 0) holder.rvlAgendaItems.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_background_item_even))
+        else holder.rvlAgendaItems.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_background_item_odd))
 
         // Todo get name or nr?
         holder.txvRefType.text = currentItem.refType.toString()

@@ -52,9 +52,8 @@ class AgendaLogItemsAdapter(private val context: Context, private val agendaLogI
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // get data items
-        val currentPosition = position
         // Looks up by the position being bound, which is also stored on the holder.
-        val currentItem = agendaLogItems[currentPosition]
+        val currentItem = agendaLogItems[position]
 
         // set data items
         holder.setData(currentItem, position)
