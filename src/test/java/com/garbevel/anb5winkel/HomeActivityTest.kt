@@ -23,7 +23,7 @@ class HomeActivityTest {
     fun withoutStoredLoginShowsVersionAndDisablesButtonsUntilLoggedIn() {
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val home = controller.get()
-        val buttons = { listOf(home.btnOpenCameraActivty, home.btnOpenAgendaActivity, home.btnOpenRepairsActivity).map { it.isEnabled } }
+        val buttons = { listOf(home.btnOpenCameraActivity, home.btnOpenAgendaActivity, home.btnOpenRepairsActivity).map { it.isEnabled } }
 
         assertEquals("version 6.2", home.textCurrentAppVersion.text.toString())
         assertEquals(listOf(false, false, false), buttons())
@@ -41,7 +41,7 @@ class HomeActivityTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
         assertEquals("Gebruiker: jan", home.textCurrentUser.text.toString())
-        assertTrue(home.btnOpenCameraActivty.isEnabled)
+        assertTrue(home.btnOpenCameraActivity.isEnabled)
         assertTrue(home.btnOpenAgendaActivity.isEnabled)
         assertTrue(home.btnOpenRepairsActivity.isEnabled)
 

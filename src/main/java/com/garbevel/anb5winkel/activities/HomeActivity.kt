@@ -20,7 +20,7 @@ class HomeActivity : AppCompatActivity() {
      * These views are assigned in onCreate, which always runs before onStart reads textCurrentUser
      * and the buttons.
      */
-    lateinit var btnOpenCameraActivty: Button
+    lateinit var btnOpenCameraActivity: Button
     lateinit var btnOpenAgendaActivity: Button
     lateinit var btnOpenRepairsActivity: Button
     lateinit var textCurrentUser: TextView
@@ -39,7 +39,7 @@ class HomeActivity : AppCompatActivity() {
         setSupportActionBar(homeBinding.toolbar)
 
         //  Biedt veel mogelijkheden binnen deze activity, findViewById is nu ook niet meer nodig
-        btnOpenCameraActivty = homeBinding.btnCamera
+        btnOpenCameraActivity = homeBinding.btnCamera
         btnOpenAgendaActivity = homeBinding.btnAgenda
         btnOpenRepairsActivity = homeBinding.btnReparaties
         textCurrentUser = homeBinding.tvActiveUser
@@ -72,7 +72,7 @@ class HomeActivity : AppCompatActivity() {
 
         //  De buttons die alleen met inloggegevens actief zijn
         val buttonList = arrayOf(
-            btnOpenCameraActivty,
+            btnOpenCameraActivity,
             btnOpenAgendaActivity,
             btnOpenRepairsActivity
         )

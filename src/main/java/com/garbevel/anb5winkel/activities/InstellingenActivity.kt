@@ -169,11 +169,11 @@ class InstellingenActivity : AppCompatActivity() {
     private fun getUserAccount(conn : Connection, username : String, password : String) : ResultSet? {
         val result: ResultSet?
         try {
-            val query1 = "SELECT Personeel.personeelsnummer, Klanten.Klantnummer, Klanten.Achternaam\n" +
+            val query = "SELECT Personeel.personeelsnummer, Klanten.Klantnummer, Klanten.Achternaam\n" +
                     "FROM Personeel \n" +
                     "INNER JOIN Klanten ON Klanten.Klantnummer = Personeel.Klantnummer\n" +
                     "WHERE Personeel.naam = ? AND Personeel.wachtwoord = ?"
-            val st = conn.prepareStatement(query1)
+            val st = conn.prepareStatement(query)
             st.setString(1, username)
             st.setString(2, password)
             result = st.executeQuery()

@@ -59,8 +59,8 @@ class RepairsLogActivity : AppCompatActivity() {
 
         // The field is read-only until the toggle is switched on.
         inputLog.isFocusableInTouchMode = false
-        btnLogAction.setOnCheckedChangeListener { _, bool ->
-            if (bool) {
+        btnLogAction.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
                 inputLog.isFocusableInTouchMode = true
             } else {
                 // Turning the toggle off drops focus and hides the keyboard so typing stops
