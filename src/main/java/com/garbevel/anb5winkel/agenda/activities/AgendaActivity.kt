@@ -216,7 +216,7 @@ class AgendaActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
         } catch (ex: SQLException) {
             Log.e("SQL-ERROR", ex.toString())
             Toast.makeText(this, "Agenda laden mislukt...", Toast.LENGTH_LONG).show()
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             // A null from connect() throws at the !! and lands here, leaving both lists empty.
             Log.e("EXCEPTION", e.toString())
             Toast.makeText(this, "Agenda laden mislukt...", Toast.LENGTH_LONG).show()

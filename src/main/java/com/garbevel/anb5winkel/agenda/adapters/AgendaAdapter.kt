@@ -117,8 +117,7 @@ class AgendaAdapter(private val context: Context, private val agendas: ArrayList
      * @param position Where you can find the item in the list.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val currenItem = agendas[position]
         // set data items to our recyclerview
-        holder.bind(currenItem)
+        holder.bind(agendas[position])
     }
 }

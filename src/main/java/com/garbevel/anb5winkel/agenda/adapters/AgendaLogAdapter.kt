@@ -86,9 +86,8 @@ class AgendaLogAdapter(
      * @param position Where you can find the item in the list.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val currenItem = logs[position]
         // set data items to our recyclerview
-        holder.bind(currenItem)
+        holder.bind(logs[position])
     }
 
     /**
